@@ -1,0 +1,102 @@
+package com.dradetix.blcau;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradetix.druitn.culimf;
+import com.squareup.picasso.Picasso;
+import com.zhatelmov.fullhdmovie.R;
+import com.zhatelmov.fullhdmovie.cudinpkio;
+
+import java.util.ArrayList;
+
+/**
+ * Channel list adapter over culimf rows. Tapping a row opens cudinpkio with that channel's id,
+ * name and image.
+ */
+public class darfasl extends RecyclerView.Adapter<darfasl.ItemRowHolder> {
+    private ArrayList<culimf> dataList;
+
+    private Context mContext;
+
+    public darfasl(Context context, ArrayList<culimf> dataList) {
+        this.dataList = dataList;
+        this.mContext = context;
+    }
+
+    @Override
+    public ItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.damiyut, parent, false);
+        ItemRowHolder mh = new ItemRowHolder(v);
+        return mh;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onBindViewHolder(ItemRowHolder holder, int position) {
+        final culimf singleItem = dataList.get(position);
+
+        holder.text.setText(singleItem.getChannelName());
+        // fit() defers loading until the view has a measured size and scales the image to it. The
+        // primary colour covers loading and failure.
+        Picasso.with(mContext)
+                .load("https://media-host.example/sore/images/" + singleItem.getImage())
+                .placeholder(R.color.colorPrimary)
+                .fit()
+                .error(R.color.colorPrimary)
+                .into(holder.image);
+        // The rating is stored as text and shown with a star prefix. A null rating prints as
+        // "★null".
+        holder.rating.setText("★"+singleItem.getChannelRating());
+        holder.ChannelCounter.setText(singleItem.getChannelCounter());
+
+        holder.rondang.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(mContext, cudinpkio.class);
+                // String.valueOf sends the text "null" for a missing name or image instead of
+                // leaving the extra unset.
+                i.putExtra("Id", String.valueOf(singleItem.getId()));
+                i.putExtra("ChannelName", String.valueOf(singleItem.getChannelName()));
+                i.putExtra("Image", String.valueOf(singleItem.getImage()));
+                mContext.startActivity(i);
+            }
+        });
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        // A null list shows zero rows instead of throwing.
+        return (null != dataList ? dataList.size() : 0);
+    }
+
+    public class ItemRowHolder extends RecyclerView.ViewHolder {
+        public LinearLayout rondang;
+        public ImageView image;
+        public TextView text,ChannelCounter , rating;
+
+        public ItemRowHolder(View view) {
+            super(view);
+
+            // These lookups use ids from other R classes, so the inflated layout must carry views
+            // with exactly those ids.
+            this.image = (ImageView) view.findViewById(com.lunmay.libs.newer.R.id.image);
+            this.text = (TextView) view.findViewById(com.onesignal.R.id.text);
+            this.rating = (TextView) view.findViewById(R.id.rating);
+            this.ChannelCounter = (TextView) view.findViewById(R.id.view_counter);
+            this.rondang = (LinearLayout) view.findViewById(R.id.rootLayout);
+        }
+
+    }
+}
