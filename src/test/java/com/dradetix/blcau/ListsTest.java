@@ -1,0 +1,130 @@
+package com.dradetix.blcau;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradetix.druitn.culimf;
+import com.dradetix.druitn.denmark;
+import com.zhatelmov.fullhdmovie.R;
+import com.zhatelmov.fullhdmovie.cudinpkio;
+import com.zhatelmov.fullhdmovie.hacimhe;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    /** Shows the adapter in a RecyclerView of the activity and lays its rows out. */
+    private RecyclerView show(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        layOut(list);
+        return list;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static ArrayList<denmark> categories() {
+        ArrayList<denmark> categories = new ArrayList<>();
+        String[] names = {"Drama", "Comedy"};
+        for (int i = 0; i < names.length; i++) {
+            denmark category = new denmark();
+            category.setCategoryId(30 + i);
+            category.setCategoryName(names[i]);
+            category.setCategoryImage(names[i] + ".png");
+            categories.add(category);
+        }
+        return categories;
+    }
+
+    private static ArrayList<culimf> channels() {
+        ArrayList<culimf> channels = new ArrayList<>();
+        String[] names = {"News", "Sport"};
+        for (int i = 0; i < names.length; i++) {
+            culimf channel = new culimf();
+            channel.setId(40 + i);
+            channel.setChannelName(names[i]);
+            channel.setChannelRating(String.valueOf(4 + i));
+            channel.setChannelCounter(String.valueOf(1000 * (i + 1)));
+            channel.setImage(names[i] + ".png");
+            channels.add(channel);
+        }
+        return channels;
+    }
+
+    private void checkCategories(RecyclerView.Adapter<?> adapter, int textId) {
+        RecyclerView list = show(adapter);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Drama", text(list.getChildAt(0), textId));
+        assertEquals("Comedy", text(list.getChildAt(1), textId));
+
+        list.getChildAt(1).findViewById(R.id.rootLayout).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(hacimhe.class.getName(), opened.getComponent().getClassName());
+        assertEquals("31", opened.getStringExtra("Id"));
+        assertEquals("Comedy", opened.getStringExtra("name"));
+        assertEquals("Comedy", Robolectric.buildActivity(hacimhe.class, opened).setup().get().getTitle());
+    }
+
+    private void checkChannels(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = show(adapter);
+        assertEquals(2, list.getChildCount());
+        View row = list.getChildAt(1);
+        assertEquals("Sport", text(row, R.id.text));
+        assertEquals("★5", text(row, R.id.rating));
+        assertEquals("2000", text(row, R.id.view_counter));
+
+        row.findViewById(R.id.rootLayout).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(cudinpkio.class.getName(), opened.getComponent().getClassName());
+        assertEquals("41", opened.getStringExtra("Id"));
+        assertEquals("Sport", opened.getStringExtra("ChannelName"));
+        assertEquals("Sport.png", opened.getStringExtra("Image"));
+        assertEquals("Sport", Robolectric.buildActivity(cudinpkio.class, opened).setup().get().getTitle());
+    }
+
+    @Test
+    public void categoryRowsWithImageOpenTheirCategory() {
+        checkCategories(new atfahrdi(activity, categories()), R.id.text);
+    }
+
+    @Test
+    public void textCategoryRowsOpenTheirCategory() {
+        checkCategories(new bersus(activity, categories()), R.id.cat_text);
+    }
+
+    @Test
+    public void channelRowsOpenTheirChannel() {
+        checkChannels(new darfasl(activity, channels()));
+    }
+
+    @Test
+    public void otherChannelRowsOpenTheirChannel() {
+        checkChannels(new emanlwok(activity, channels()));
+    }
+}
