@@ -40,6 +40,8 @@ public class cimoy extends RecyclerView.Adapter<cimoy.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         bokjum qualityModel = mQualityModels.get(i);
+        viewHolder.tvName.setText(qualityModel.getName());
+        viewHolder.selectionState.setChecked(i == lastSelect);
     }
 
     @Override

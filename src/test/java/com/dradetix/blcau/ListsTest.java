@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dradetix.druitn.bokjum;
 import com.dradetix.druitn.culimf;
 import com.dradetix.druitn.denmark;
 import com.zhatelmov.fullhdmovie.R;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
@@ -126,5 +129,32 @@ public class ListsTest {
     @Test
     public void otherChannelRowsOpenTheirChannel() {
         checkChannels(new emanlwok(activity, channels()));
+    }
+
+    private static void assertChecked(RecyclerView list, int checkedRow) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RadioButton button = list.getChildAt(i).findViewById(R.id.rbQlt);
+            assertEquals("row " + i, i == checkedRow, button.isChecked());
+        }
+    }
+
+    @Test
+    public void qualityRowsShowNamesAndKeepOneChoice() {
+        List<bokjum> qualities = new ArrayList<>();
+        for (String name : new String[]{"360p", "720p", "1080p"}) {
+            bokjum quality = new bokjum();
+            quality.setName(name);
+            qualities.add(quality);
+        }
+        RecyclerView list = show(new cimoy(qualities, activity));
+        assertEquals("1080p", text(list.getChildAt(2), R.id.tvName));
+
+        list.getChildAt(1).findViewById(R.id.rbQlt).performClick();
+        layOut(list);
+        assertChecked(list, 1);
+
+        list.getChildAt(2).findViewById(R.id.rbQlt).performClick();
+        layOut(list);
+        assertChecked(list, 2);
     }
 }
