@@ -1,16 +1,23 @@
 package com.zhatelmov.fullhdmovie;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 
+import com.dradetix.acatlta.abomy;
 import com.squareup.picasso.Picasso;
 
 /**
  * Channel screen, opened by the channel adapters with the String extras "Id", "ChannelName" and
- * "Image".
+ * "Image". Its button adds the channel to the favourites or removes it.
  */
 public class cudinpkio extends Activity {
+    private abomy favourites;
+    private String Id;
+    private Button favourite;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,5 +31,30 @@ public class cudinpkio extends Activity {
                 .placeholder(R.color.colorPrimary)
                 .error(R.color.colorPrimary)
                 .into((ImageView) findViewById(R.id.image));
+
+        Id = getIntent().getStringExtra("Id");
+        favourites = new abomy(this);
+        favourite = (Button) findViewById(R.id.favourite);
+        showFavourite();
+        favourite.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (favourites.getFavouriteById(Id)) {
+                    favourites.removeFavouriteById(Id);
+                } else {
+                    ContentValues values = new ContentValues();
+                    values.put(abomy.KEY_ID, Id);
+                    values.put(abomy.KEY_TITLE, getIntent().getStringExtra("ChannelName"));
+                    values.put(abomy.KEY_IMAGE, getIntent().getStringExtra("Image"));
+                    favourites.addFavourite(abomy.TABLE_FAVOURITE_NAME, values, null);
+                }
+                showFavourite();
+            }
+        });
+    }
+
+    /** The button's word says what a tap will do. */
+    private void showFavourite() {
+        favourite.setText(favourites.getFavouriteById(Id) ? R.string.remove_favourite : R.string.add_favourite);
     }
 }
