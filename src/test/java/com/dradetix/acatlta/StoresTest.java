@@ -18,7 +18,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
 
-    private static void addFavourite(abomy store, int id, String title, int rating, int views) {
+    public static void addFavourite(abomy store, int id, String title, int rating, int views) {
         ContentValues values = new ContentValues();
         values.put(abomy.KEY_ID, id);
         values.put(abomy.KEY_TITLE, title);

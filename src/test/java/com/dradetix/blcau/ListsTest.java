@@ -42,7 +42,7 @@ public class ListsTest {
         return list;
     }
 
-    private static void layOut(RecyclerView list) {
+    public static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);

@@ -1,12 +1,13 @@
 package com.zhatelmov.fullhdmovie;
 
+import static com.dradetix.acatlta.StoresTest.addFavourite;
+import static com.dradetix.blcau.ListsTest.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -30,31 +31,21 @@ public class ScreensTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final abomy favourites = new abomy(context);
 
-    private void addFavourite(int id, String title) {
-        ContentValues values = new ContentValues();
-        values.put(abomy.KEY_ID, id);
-        values.put(abomy.KEY_TITLE, title);
-        values.put(abomy.KEY_IMAGE, title + ".png");
-        favourites.addFavourite(abomy.TABLE_FAVOURITE_NAME, values, null);
-    }
-
     @Test
     public void launcherListsFavouritesAndOpensTheTappedOne() {
-        addFavourite(3, "News");
+        addFavourite(favourites, 3, "News", 4, 100);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
 
         // added while the screen is away, shown when it returns
         controller.pause().stop();
-        addFavourite(8, "Music");
+        addFavourite(favourites, 8, "Music", 5, 200);
         controller.restart().start().resume();
 
         Activity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
+        layOut(list);
         assertEquals(2, list.getChildCount());
         View row = list.getChildAt(1);
         assertEquals("Music", ((TextView) row.findViewById(R.id.text)).getText().toString());
