@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.dradetix.druitn.culimf;
+import com.dradetix.druitn.ChannelModel;
 
 import java.util.ArrayList;
 
@@ -88,14 +88,14 @@ public class abomy extends SQLiteOpenHelper {
      * Returns rows in the order the query yields them. An empty table gives an empty list, never
      * null.
      */
-    public ArrayList<culimf> getFavourite() {
-        culimf model;
-        ArrayList<culimf> modelArrayList = new ArrayList<>();
+    public ArrayList<ChannelModel> getFavourite() {
+        ChannelModel model;
+        ArrayList<ChannelModel> modelArrayList = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT *  FROM " + TABLE_FAVOURITE_NAME, null);
         if (cursor.moveToFirst()){
             do{
-                model = new culimf();
+                model = new ChannelModel();
                 model.setId(cursor.getInt(cursor.getColumnIndexOrThrow(KEY_ID)));
                 model.setChannelName(cursor.getString(cursor.getColumnIndexOrThrow(KEY_TITLE)));
                 model.setChannelRating(cursor.getString(cursor.getColumnIndexOrThrow(KEY_RATING)));

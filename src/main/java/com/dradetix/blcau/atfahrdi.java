@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradetix.druitn.denmark;
+import com.dradetix.druitn.CategoryModel;
 import com.squareup.picasso.Picasso;
 import com.zhatelmov.fullhdmovie.R;
 import com.zhatelmov.fullhdmovie.hacimhe;
@@ -22,10 +22,10 @@ import java.util.ArrayList;
  * Category adapter showing a name and an image. Tapping a row opens hacimhe for that category.
  */
 public class atfahrdi extends RecyclerView.Adapter<atfahrdi.ItemRowHolder> {
-    private ArrayList<denmark> dataList;
+    private ArrayList<CategoryModel> dataList;
     private Context mContext;
 
-    public atfahrdi(Context context, ArrayList<denmark> dataList) {
+    public atfahrdi(Context context, ArrayList<CategoryModel> dataList) {
         this.dataList = dataList;
         this.mContext = context;
     }
@@ -41,7 +41,7 @@ public class atfahrdi extends RecyclerView.Adapter<atfahrdi.ItemRowHolder> {
     public void onBindViewHolder(ItemRowHolder holder, int position) {
         // The item is final so the click listener captures this position's item. A recycled holder
         // gets a new listener on every bind.
-        final denmark singleItem = dataList.get(position);
+        final CategoryModel singleItem = dataList.get(position);
 
         holder.text.setText(singleItem.getCategoryName());
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradetix.druitn.denmark;
+import com.dradetix.druitn.CategoryModel;
 import com.zhatelmov.fullhdmovie.R;
 import com.zhatelmov.fullhdmovie.hacimhe;
 
@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * image version.
  */
 public class bersus extends RecyclerView.Adapter<bersus.ItemRowHolder> {
-    private ArrayList<denmark> dataList;
+    private ArrayList<CategoryModel> dataList;
 
     private Context mContext;
 
-    public bersus(Context context, ArrayList<denmark> dataList) {
+    public bersus(Context context, ArrayList<CategoryModel> dataList) {
         this.dataList = dataList;
         this.mContext = context;
 
@@ -41,7 +41,7 @@ public class bersus extends RecyclerView.Adapter<bersus.ItemRowHolder> {
 
     @Override
     public void onBindViewHolder(ItemRowHolder holder, int position) {
-        final denmark singleItem = dataList.get(position);
+        final CategoryModel singleItem = dataList.get(position);
 
         holder.text.setText(singleItem.getCategoryName());
 

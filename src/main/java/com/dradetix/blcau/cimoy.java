@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradetix.druitn.bokjum;
+import com.dradetix.druitn.QualityModel;
 import com.zhatelmov.fullhdmovie.R;
 
 import java.util.List;
@@ -18,14 +18,14 @@ import java.util.List;
  * Adapter for a list of quality choices, each row having a name and a radio button.
  */
 public class cimoy extends RecyclerView.Adapter<cimoy.ViewHolder> {
-    private List<bokjum> mQualityModels;
+    private List<QualityModel> mQualityModels;
     /**
      * -1 means no row has been chosen yet.
      */
     private int lastSelect = -1;
     private Context mContext;
 
-    public cimoy(List<bokjum> qualityModels, Context ctx){
+    public cimoy(List<QualityModel> qualityModels, Context ctx){
         mContext = ctx;
         mQualityModels = qualityModels;
     }
@@ -39,7 +39,7 @@ public class cimoy extends RecyclerView.Adapter<cimoy.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        bokjum qualityModel = mQualityModels.get(i);
+        QualityModel qualityModel = mQualityModels.get(i);
         viewHolder.tvName.setText(qualityModel.getName());
         viewHolder.selectionState.setChecked(i == lastSelect);
     }

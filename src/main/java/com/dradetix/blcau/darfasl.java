@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradetix.druitn.culimf;
+import com.dradetix.druitn.ChannelModel;
 import com.squareup.picasso.Picasso;
 import com.zhatelmov.fullhdmovie.R;
 import com.zhatelmov.fullhdmovie.cudinpkio;
@@ -20,15 +20,15 @@ import com.zhatelmov.fullhdmovie.cudinpkio;
 import java.util.ArrayList;
 
 /**
- * Channel list adapter over culimf rows. Tapping a row opens cudinpkio with that channel's id,
+ * Channel list adapter over ChannelModel rows. Tapping a row opens cudinpkio with that channel's id,
  * name and image.
  */
 public class darfasl extends RecyclerView.Adapter<darfasl.ItemRowHolder> {
-    private ArrayList<culimf> dataList;
+    private ArrayList<ChannelModel> dataList;
 
     private Context mContext;
 
-    public darfasl(Context context, ArrayList<culimf> dataList) {
+    public darfasl(Context context, ArrayList<ChannelModel> dataList) {
         this.dataList = dataList;
         this.mContext = context;
     }
@@ -43,7 +43,7 @@ public class darfasl extends RecyclerView.Adapter<darfasl.ItemRowHolder> {
     @Override
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(ItemRowHolder holder, int position) {
-        final culimf singleItem = dataList.get(position);
+        final ChannelModel singleItem = dataList.get(position);
 
         holder.text.setText(singleItem.getChannelName());
         // fit() defers loading until the view has a measured size and scales the image to it. The

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradetix.druitn.culimf;
+import com.dradetix.druitn.ChannelModel;
 import com.squareup.picasso.Picasso;
 import com.zhatelmov.fullhdmovie.R;
 import com.zhatelmov.fullhdmovie.cudinpkio;
@@ -24,11 +24,11 @@ import java.util.ArrayList;
  * layout.
  */
 public class emanlwok extends RecyclerView.Adapter<emanlwok.ItemRowHolder> {
-    private ArrayList<culimf> dataList;
+    private ArrayList<ChannelModel> dataList;
 
     private Context mContext;
 
-    public emanlwok(Context context, ArrayList<culimf> dataList) {
+    public emanlwok(Context context, ArrayList<ChannelModel> dataList) {
         this.dataList = dataList;
         this.mContext = context;
     }
@@ -43,7 +43,7 @@ public class emanlwok extends RecyclerView.Adapter<emanlwok.ItemRowHolder> {
     @Override
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(ItemRowHolder holder, int position) {
-        final culimf singleItem = dataList.get(position);
+        final ChannelModel singleItem = dataList.get(position);
 
         holder.text.setText(singleItem.getChannelName());
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 
-import com.dradetix.druitn.culimf;
+import com.dradetix.druitn.ChannelModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +37,9 @@ public class StoresTest {
         assertTrue(store.getFavouriteById("7"));
         assertFalse(store.getFavouriteById("8"));
 
-        ArrayList<culimf> favourites = store.getFavourite();
+        ArrayList<ChannelModel> favourites = store.getFavourite();
         assertEquals(2, favourites.size());
-        culimf sport = favourites.get(1);
+        ChannelModel sport = favourites.get(1);
         assertEquals(9, sport.getId());
         assertEquals("Sport", sport.getChannelName());
         assertEquals("5", sport.getChannelRating());

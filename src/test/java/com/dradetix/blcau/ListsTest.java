@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradetix.druitn.bokjum;
-import com.dradetix.druitn.culimf;
-import com.dradetix.druitn.denmark;
+import com.dradetix.druitn.QualityModel;
+import com.dradetix.druitn.ChannelModel;
+import com.dradetix.druitn.CategoryModel;
 import com.zhatelmov.fullhdmovie.R;
 import com.zhatelmov.fullhdmovie.cudinpkio;
 import com.zhatelmov.fullhdmovie.hacimhe;
@@ -52,11 +52,11 @@ public class ListsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static ArrayList<denmark> categories() {
-        ArrayList<denmark> categories = new ArrayList<>();
+    private static ArrayList<CategoryModel> categories() {
+        ArrayList<CategoryModel> categories = new ArrayList<>();
         String[] names = {"Drama", "Comedy"};
         for (int i = 0; i < names.length; i++) {
-            denmark category = new denmark();
+            CategoryModel category = new CategoryModel();
             category.setCategoryId(30 + i);
             category.setCategoryName(names[i]);
             category.setCategoryImage(names[i] + ".png");
@@ -65,11 +65,11 @@ public class ListsTest {
         return categories;
     }
 
-    private static ArrayList<culimf> channels() {
-        ArrayList<culimf> channels = new ArrayList<>();
+    private static ArrayList<ChannelModel> channels() {
+        ArrayList<ChannelModel> channels = new ArrayList<>();
         String[] names = {"News", "Sport"};
         for (int i = 0; i < names.length; i++) {
-            culimf channel = new culimf();
+            ChannelModel channel = new ChannelModel();
             channel.setId(40 + i);
             channel.setChannelName(names[i]);
             channel.setChannelRating(String.valueOf(4 + i));
@@ -140,9 +140,9 @@ public class ListsTest {
 
     @Test
     public void qualityRowsShowNamesAndKeepOneChoice() {
-        List<bokjum> qualities = new ArrayList<>();
+        List<QualityModel> qualities = new ArrayList<>();
         for (String name : new String[]{"360p", "720p", "1080p"}) {
-            bokjum quality = new bokjum();
+            QualityModel quality = new QualityModel();
             quality.setName(name);
             qualities.add(quality);
         }

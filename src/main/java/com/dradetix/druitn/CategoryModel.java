@@ -3,7 +3,7 @@ package com.dradetix.druitn;
 /**
  * One category: what the category adapters show and hand on to the category screen.
  */
-public class denmark {
+public class CategoryModel {
     private int categoryId;
     private String categoryName;
     private String categoryImage;

@@ -3,7 +3,7 @@ package com.dradetix.druitn;
 /**
  * One quality choice of the quality list.
  */
-public class bokjum {
+public class QualityModel {
     private String name;
 
     public String getName() {

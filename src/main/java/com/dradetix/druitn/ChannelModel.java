@@ -3,7 +3,7 @@ package com.dradetix.druitn;
 /**
  * One channel: what the favourites store saves and the channel adapters show.
  */
-public class culimf {
+public class ChannelModel {
     private int id;
     private String channelName;
     private String channelRating;
