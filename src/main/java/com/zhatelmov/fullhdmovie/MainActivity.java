@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradetix.acatlta.abomy;
+import com.dradetix.acatlta.FavouriteDatabase;
 import com.dradetix.blcau.darfasl;
 
 /**
@@ -27,6 +27,6 @@ public class MainActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        list.setAdapter(new darfasl(this, new abomy(this).getFavourite()));
+        list.setAdapter(new darfasl(this, new FavouriteDatabase(this).getFavourite()));
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.dradetix.acatlta.abomy;
+import com.dradetix.acatlta.FavouriteDatabase;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
  * "Image". Its button adds the channel to the favourites or removes it.
  */
 public class cudinpkio extends Activity {
-    private abomy favourites;
+    private FavouriteDatabase favourites;
     private String Id;
     private Button favourite;
 
@@ -33,7 +33,7 @@ public class cudinpkio extends Activity {
                 .into((ImageView) findViewById(R.id.image));
 
         Id = getIntent().getStringExtra("Id");
-        favourites = new abomy(this);
+        favourites = new FavouriteDatabase(this);
         favourite = (Button) findViewById(R.id.favourite);
         showFavourite();
         favourite.setOnClickListener(new View.OnClickListener() {
@@ -43,10 +43,10 @@ public class cudinpkio extends Activity {
                     favourites.removeFavouriteById(Id);
                 } else {
                     ContentValues values = new ContentValues();
-                    values.put(abomy.KEY_ID, Id);
-                    values.put(abomy.KEY_TITLE, getIntent().getStringExtra("ChannelName"));
-                    values.put(abomy.KEY_IMAGE, getIntent().getStringExtra("Image"));
-                    favourites.addFavourite(abomy.TABLE_FAVOURITE_NAME, values, null);
+                    values.put(FavouriteDatabase.KEY_ID, Id);
+                    values.put(FavouriteDatabase.KEY_TITLE, getIntent().getStringExtra("ChannelName"));
+                    values.put(FavouriteDatabase.KEY_IMAGE, getIntent().getStringExtra("Image"));
+                    favourites.addFavourite(FavouriteDatabase.TABLE_FAVOURITE_NAME, values, null);
                 }
                 showFavourite();
             }

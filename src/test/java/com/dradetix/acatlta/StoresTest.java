@@ -18,19 +18,19 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
 
-    public static void addFavourite(abomy store, int id, String title, int rating, int views) {
+    public static void addFavourite(FavouriteDatabase store, int id, String title, int rating, int views) {
         ContentValues values = new ContentValues();
-        values.put(abomy.KEY_ID, id);
-        values.put(abomy.KEY_TITLE, title);
-        values.put(abomy.KEY_RATING, rating);
-        values.put(abomy.KEY_VIEW, views);
-        values.put(abomy.KEY_IMAGE, title + ".png");
-        store.addFavourite(abomy.TABLE_FAVOURITE_NAME, values, null);
+        values.put(FavouriteDatabase.KEY_ID, id);
+        values.put(FavouriteDatabase.KEY_TITLE, title);
+        values.put(FavouriteDatabase.KEY_RATING, rating);
+        values.put(FavouriteDatabase.KEY_VIEW, views);
+        values.put(FavouriteDatabase.KEY_IMAGE, title + ".png");
+        store.addFavourite(FavouriteDatabase.TABLE_FAVOURITE_NAME, values, null);
     }
 
     @Test
     public void favouritesAreAddedFoundListedAndRemoved() {
-        abomy store = new abomy(RuntimeEnvironment.getApplication());
+        FavouriteDatabase store = new FavouriteDatabase(RuntimeEnvironment.getApplication());
         addFavourite(store, 7, "News", 4, 1200);
         addFavourite(store, 9, "Sport", 5, 300);
 
@@ -53,16 +53,16 @@ public class StoresTest {
 
     @Test
     public void typeLooksUpItsLastStoredId() {
-        betus store = new betus(RuntimeEnvironment.getApplication());
+        TypeIdDatabase store = new TypeIdDatabase(RuntimeEnvironment.getApplication());
         for (String[] pair : new String[][]{{"movie", "11"}, {"series", "20"}, {"movie", "12"}}) {
             ContentValues values = new ContentValues();
-            values.put(betus.KEY_TIPE, pair[0]);
-            values.put(betus.KEY_ID_IKEH, pair[1]);
-            store.addIkeh(betus.TABLE_IKEH, values, null);
+            values.put(TypeIdDatabase.KEY_TYPE, pair[0]);
+            values.put(TypeIdDatabase.KEY_ID, pair[1]);
+            store.addTypeId(TypeIdDatabase.TABLE_TYPE_ID, values, null);
         }
 
-        assertEquals("12", store.getIDIkeh("movie"));
-        assertEquals("20", store.getIDIkeh("series"));
-        assertEquals("", store.getIDIkeh("radio"));
+        assertEquals("12", store.getIdByType("movie"));
+        assertEquals("20", store.getIdByType("series"));
+        assertEquals("", store.getIdByType("radio"));
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradetix.acatlta.abomy;
+import com.dradetix.acatlta.FavouriteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ScreensTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final abomy favourites = new abomy(context);
+    private final FavouriteDatabase favourites = new FavouriteDatabase(context);
 
     @Test
     public void launcherListsFavouritesAndOpensTheTappedOne() {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Favourites store in its own SQLite file. Every column except the id is TEXT, so the rating and
  * view count are read back as strings.
  */
-public class abomy extends SQLiteOpenHelper {
+public class FavouriteDatabase extends SQLiteOpenHelper {
 
     public static final String KEY_ID = "id";
     public static final String KEY_TITLE = "title";
@@ -26,7 +26,7 @@ public class abomy extends SQLiteOpenHelper {
     public static final int DATABASE_VERSION = 1;
     public static final String DATABASE_NAME = "tunaseram.db";
 
-    public abomy(Context context) {
+    public FavouriteDatabase(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
@@ -39,11 +39,11 @@ public class abomy extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any version change drops the table and rebuilds it empty, so saved favourites are lost
         // on upgrade.
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS "+TABLE_FAVOURITE_NAME);
-        onCreate(sqLiteDatabase);
+        db.execSQL("DROP TABLE IF EXISTS "+TABLE_FAVOURITE_NAME);
+        onCreate(db);
     }
 
     public boolean getFavouriteById(String favId) {
@@ -62,24 +62,24 @@ public class abomy extends SQLiteOpenHelper {
         return hasObject;
     }
 
-    public void removeFavouriteById(String status) {
+    public void removeFavouriteById(String favId) {
 
 
         SQLiteDatabase db = this.getWritableDatabase();
         // Removes every row with this id, including duplicates. An unknown id removes nothing.
         String DELETE_FAVOURITEBYID = "DELETE FROM " + TABLE_FAVOURITE_NAME + "  WHERE " + KEY_ID + " = ?";
-        db.execSQL(DELETE_FAVOURITEBYID, new Object[]{status});
+        db.execSQL(DELETE_FAVOURITEBYID, new Object[]{favId});
 
         db.close();
 
     }
 
-    /*CRUD Opertation*/
-    public long addFavourite(String favTableName, ContentValues contentValues, String s) {
+    /* CRUD operations */
+    public long addFavourite(String favTableName, ContentValues contentValues, String nullColumnHack) {
         // The target table comes from the caller, not TABLE_FAVOURITE_NAME. The result is the new
         // row id, or -1 if the insert failed.
         SQLiteDatabase db = this.getWritableDatabase();
-        long result = db.insert(favTableName,s,contentValues);
+        long result = db.insert(favTableName,nullColumnHack,contentValues);
 
         return result;
     }
