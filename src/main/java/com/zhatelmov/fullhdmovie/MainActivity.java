@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradetix.acatlta.FavouriteDatabase;
-import com.dradetix.blcau.darfasl;
+import com.dradetix.blcau.ChannelAdapter;
 
 /**
  * The app's start: the favourite channels, read again each time the screen shows. A tap on a row
@@ -27,6 +27,6 @@ public class MainActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        list.setAdapter(new darfasl(this, new FavouriteDatabase(this).getFavourite()));
+        list.setAdapter(new ChannelAdapter(this, new FavouriteDatabase(this).getFavourite()));
     }
 }

@@ -113,22 +113,22 @@ public class ListsTest {
 
     @Test
     public void categoryRowsWithImageOpenTheirCategory() {
-        checkCategories(new atfahrdi(activity, categories()), R.id.text);
+        checkCategories(new CategoryAdapter(activity, categories()), R.id.text);
     }
 
     @Test
     public void textCategoryRowsOpenTheirCategory() {
-        checkCategories(new bersus(activity, categories()), R.id.cat_text);
+        checkCategories(new CategoryTextAdapter(activity, categories()), R.id.cat_text);
     }
 
     @Test
     public void channelRowsOpenTheirChannel() {
-        checkChannels(new darfasl(activity, channels()));
+        checkChannels(new ChannelAdapter(activity, channels()));
     }
 
     @Test
-    public void otherChannelRowsOpenTheirChannel() {
-        checkChannels(new emanlwok(activity, channels()));
+    public void channelCardsOpenTheirChannel() {
+        checkChannels(new ChannelCardAdapter(activity, channels()));
     }
 
     private static void assertChecked(RecyclerView list, int checkedRow) {
@@ -146,7 +146,7 @@ public class ListsTest {
             quality.setName(name);
             qualities.add(quality);
         }
-        RecyclerView list = show(new cimoy(qualities, activity));
+        RecyclerView list = show(new QualityAdapter(qualities, activity));
         assertEquals("1080p", text(list.getChildAt(2), R.id.tvName));
 
         list.getChildAt(1).findViewById(R.id.rbQlt).performClick();

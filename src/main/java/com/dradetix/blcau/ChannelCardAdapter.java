@@ -20,22 +20,22 @@ import com.zhatelmov.fullhdmovie.cudinpkio;
 import java.util.ArrayList;
 
 /**
- * Channel list adapter over ChannelModel rows. Tapping a row opens cudinpkio with that channel's id,
- * name and image.
+ * Same binding and click behaviour as the other channel adapter, but it inflates a different row
+ * layout.
  */
-public class darfasl extends RecyclerView.Adapter<darfasl.ItemRowHolder> {
+public class ChannelCardAdapter extends RecyclerView.Adapter<ChannelCardAdapter.ItemRowHolder> {
     private ArrayList<ChannelModel> dataList;
 
     private Context mContext;
 
-    public darfasl(Context context, ArrayList<ChannelModel> dataList) {
+    public ChannelCardAdapter(Context context, ArrayList<ChannelModel> dataList) {
         this.dataList = dataList;
         this.mContext = context;
     }
 
     @Override
     public ItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.damiyut, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.afirosi, parent, false);
         ItemRowHolder mh = new ItemRowHolder(v);
         return mh;
     }
@@ -46,6 +46,7 @@ public class darfasl extends RecyclerView.Adapter<darfasl.ItemRowHolder> {
         final ChannelModel singleItem = dataList.get(position);
 
         holder.text.setText(singleItem.getChannelName());
+
         // fit() defers loading until the view has a measured size and scales the image to it. The
         // primary colour covers loading and failure.
         Picasso.with(mContext)
@@ -57,9 +58,8 @@ public class darfasl extends RecyclerView.Adapter<darfasl.ItemRowHolder> {
         // The rating is stored as text and shown with a star prefix. A null rating prints as
         // "★null".
         holder.rating.setText("★"+singleItem.getChannelRating());
-        holder.ChannelCounter.setText(singleItem.getChannelCounter());
-
-        holder.rondang.setOnClickListener(new View.OnClickListener() {
+        holder.viewCounter.setText(singleItem.getChannelCounter());
+        holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(mContext, cudinpkio.class);
@@ -82,9 +82,9 @@ public class darfasl extends RecyclerView.Adapter<darfasl.ItemRowHolder> {
     }
 
     public class ItemRowHolder extends RecyclerView.ViewHolder {
-        public LinearLayout rondang;
+        public LinearLayout rootLayout;
         public ImageView image;
-        public TextView text,ChannelCounter , rating;
+        public TextView text,viewCounter , rating;
 
         public ItemRowHolder(View view) {
             super(view);
@@ -94,8 +94,8 @@ public class darfasl extends RecyclerView.Adapter<darfasl.ItemRowHolder> {
             this.image = (ImageView) view.findViewById(com.lunmay.libs.newer.R.id.image);
             this.text = (TextView) view.findViewById(com.onesignal.R.id.text);
             this.rating = (TextView) view.findViewById(R.id.rating);
-            this.ChannelCounter = (TextView) view.findViewById(R.id.view_counter);
-            this.rondang = (LinearLayout) view.findViewById(R.id.rootLayout);
+            this.viewCounter = (TextView) view.findViewById(R.id.view_counter);
+            this.rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
         }
 
     }

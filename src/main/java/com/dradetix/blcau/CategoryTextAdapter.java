@@ -20,12 +20,12 @@ import java.util.ArrayList;
  * Text-only category list. It opens the same screen with the same "Id" and "name" extras as the
  * image version.
  */
-public class bersus extends RecyclerView.Adapter<bersus.ItemRowHolder> {
+public class CategoryTextAdapter extends RecyclerView.Adapter<CategoryTextAdapter.ItemRowHolder> {
     private ArrayList<CategoryModel> dataList;
 
     private Context mContext;
 
-    public bersus(Context context, ArrayList<CategoryModel> dataList) {
+    public CategoryTextAdapter(Context context, ArrayList<CategoryModel> dataList) {
         this.dataList = dataList;
         this.mContext = context;
 
@@ -48,7 +48,7 @@ public class bersus extends RecyclerView.Adapter<bersus.ItemRowHolder> {
 
         // Replacing the listener on each bind keeps a recycled row opening the item it currently
         // shows.
-        holder.rondang.setOnClickListener(new View.OnClickListener() {
+        holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(mContext, hacimhe.class);
@@ -69,7 +69,7 @@ public class bersus extends RecyclerView.Adapter<bersus.ItemRowHolder> {
 
     public class ItemRowHolder extends RecyclerView.ViewHolder {
         public TextView text;
-        private LinearLayout rondang;
+        private LinearLayout rootLayout;
 
         /**
          * The private constructor is still reachable from the enclosing adapter because this is an
@@ -78,7 +78,7 @@ public class bersus extends RecyclerView.Adapter<bersus.ItemRowHolder> {
         private ItemRowHolder(View view) {
             super(view);
             text = (TextView) view.findViewById(R.id.cat_text);
-            rondang = (LinearLayout) view.findViewById(R.id.rootLayout);
+            rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
         }
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Adapter for a list of quality choices, each row having a name and a radio button.
  */
-public class cimoy extends RecyclerView.Adapter<cimoy.ViewHolder> {
+public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.ViewHolder> {
     private List<QualityModel> mQualityModels;
     /**
      * -1 means no row has been chosen yet.
@@ -25,7 +25,7 @@ public class cimoy extends RecyclerView.Adapter<cimoy.ViewHolder> {
     private int lastSelect = -1;
     private Context mContext;
 
-    public cimoy(List<QualityModel> qualityModels, Context ctx){
+    public QualityAdapter(List<QualityModel> qualityModels, Context ctx){
         mContext = ctx;
         mQualityModels = qualityModels;
     }

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 /**
  * Category adapter showing a name and an image. Tapping a row opens hacimhe for that category.
  */
-public class atfahrdi extends RecyclerView.Adapter<atfahrdi.ItemRowHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRowHolder> {
     private ArrayList<CategoryModel> dataList;
     private Context mContext;
 
-    public atfahrdi(Context context, ArrayList<CategoryModel> dataList) {
+    public CategoryAdapter(Context context, ArrayList<CategoryModel> dataList) {
         this.dataList = dataList;
         this.mContext = context;
     }
@@ -53,7 +53,7 @@ public class atfahrdi extends RecyclerView.Adapter<atfahrdi.ItemRowHolder> {
                 .error(R.color.colorPrimary)
                 .into(holder.image);
 
-        holder.rondang.setOnClickListener(new View.OnClickListener() {
+        holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(mContext, hacimhe.class);
@@ -73,7 +73,7 @@ public class atfahrdi extends RecyclerView.Adapter<atfahrdi.ItemRowHolder> {
     }
 
     public class ItemRowHolder extends RecyclerView.ViewHolder {
-        public LinearLayout rondang;
+        public LinearLayout rootLayout;
 
         public ImageView image;
         public TextView text;
@@ -84,7 +84,7 @@ public class atfahrdi extends RecyclerView.Adapter<atfahrdi.ItemRowHolder> {
             // with exactly those ids.
             image = (ImageView) view.findViewById(com.lunmay.libs.newer.R.id.image);
             text = (TextView) view.findViewById(com.onesignal.R.id.text);
-            rondang = (LinearLayout) view.findViewById(R.id.rootLayout);
+            rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
         }
 
     }
