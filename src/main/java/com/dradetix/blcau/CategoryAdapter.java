@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradetix.druitn.CategoryModel;
 import com.squareup.picasso.Picasso;
 import com.zhatelmov.fullhdmovie.R;
-import com.zhatelmov.fullhdmovie.hacimhe;
+import com.zhatelmov.fullhdmovie.CategoryActivity;
 
 import java.util.ArrayList;
 
 /**
- * Category adapter showing a name and an image. Tapping a row opens hacimhe for that category.
+ * Category adapter showing a name and an image. Tapping a row opens CategoryActivity for that category.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRowHolder> {
     private ArrayList<CategoryModel> dataList;
@@ -56,7 +56,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRo
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(mContext, hacimhe.class);
+                Intent i = new Intent(mContext, CategoryActivity.class);
                 // The id is sent as a String under "Id", so the receiver must read it as a String
                 // extra.
                 i.putExtra("Id", String.valueOf(singleItem.getCategoryId()));

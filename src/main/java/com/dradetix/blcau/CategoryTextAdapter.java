@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradetix.druitn.CategoryModel;
 import com.zhatelmov.fullhdmovie.R;
-import com.zhatelmov.fullhdmovie.hacimhe;
+import com.zhatelmov.fullhdmovie.CategoryActivity;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class CategoryTextAdapter extends RecyclerView.Adapter<CategoryTextAdapte
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(mContext, hacimhe.class);
+                Intent i = new Intent(mContext, CategoryActivity.class);
                 // The category id is converted to a String before sending, whatever its original
                 // type.
                 i.putExtra("Id", String.valueOf(singleItem.getCategoryId()));

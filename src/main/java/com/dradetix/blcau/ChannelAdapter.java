@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradetix.druitn.ChannelModel;
 import com.squareup.picasso.Picasso;
 import com.zhatelmov.fullhdmovie.R;
-import com.zhatelmov.fullhdmovie.cudinpkio;
+import com.zhatelmov.fullhdmovie.ChannelActivity;
 
 import java.util.ArrayList;
 
 /**
- * Channel list adapter over ChannelModel rows. Tapping a row opens cudinpkio with that channel's id,
+ * Channel list adapter over ChannelModel rows. Tapping a row opens ChannelActivity with that channel's id,
  * name and image.
  */
 public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ItemRowHolder> {
@@ -62,7 +62,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ItemRowH
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(mContext, cudinpkio.class);
+                Intent i = new Intent(mContext, ChannelActivity.class);
                 // String.valueOf sends the text "null" for a missing name or image instead of
                 // leaving the extra unset.
                 i.putExtra("Id", String.valueOf(singleItem.getId()));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradetix.druitn.ChannelModel;
 import com.squareup.picasso.Picasso;
 import com.zhatelmov.fullhdmovie.R;
-import com.zhatelmov.fullhdmovie.cudinpkio;
+import com.zhatelmov.fullhdmovie.ChannelActivity;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class ChannelCardAdapter extends RecyclerView.Adapter<ChannelCardAdapter.
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(mContext, cudinpkio.class);
+                Intent i = new Intent(mContext, ChannelActivity.class);
                 // String.valueOf sends the text "null" for a missing name or image instead of
                 // leaving the extra unset.
                 i.putExtra("Id", String.valueOf(singleItem.getId()));

@@ -16,8 +16,8 @@ import com.dradetix.druitn.QualityModel;
 import com.dradetix.druitn.ChannelModel;
 import com.dradetix.druitn.CategoryModel;
 import com.zhatelmov.fullhdmovie.R;
-import com.zhatelmov.fullhdmovie.cudinpkio;
-import com.zhatelmov.fullhdmovie.hacimhe;
+import com.zhatelmov.fullhdmovie.ChannelActivity;
+import com.zhatelmov.fullhdmovie.CategoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,10 +88,10 @@ public class ListsTest {
 
         list.getChildAt(1).findViewById(R.id.rootLayout).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(hacimhe.class.getName(), opened.getComponent().getClassName());
+        assertEquals(CategoryActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("31", opened.getStringExtra("Id"));
         assertEquals("Comedy", opened.getStringExtra("name"));
-        assertEquals("Comedy", Robolectric.buildActivity(hacimhe.class, opened).setup().get().getTitle());
+        assertEquals("Comedy", Robolectric.buildActivity(CategoryActivity.class, opened).setup().get().getTitle());
     }
 
     private void checkChannels(RecyclerView.Adapter<?> adapter) {
@@ -104,11 +104,11 @@ public class ListsTest {
 
         row.findViewById(R.id.rootLayout).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(cudinpkio.class.getName(), opened.getComponent().getClassName());
+        assertEquals(ChannelActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("41", opened.getStringExtra("Id"));
         assertEquals("Sport", opened.getStringExtra("ChannelName"));
         assertEquals("Sport.png", opened.getStringExtra("Image"));
-        assertEquals("Sport", Robolectric.buildActivity(cudinpkio.class, opened).setup().get().getTitle());
+        assertEquals("Sport", Robolectric.buildActivity(ChannelActivity.class, opened).setup().get().getTitle());
     }
 
     @Test

@@ -52,7 +52,7 @@ public class ScreensTest {
 
         row.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(cudinpkio.class.getName(), opened.getComponent().getClassName());
+        assertEquals(ChannelActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("8", opened.getStringExtra("Id"));
         assertEquals("Music", opened.getStringExtra("ChannelName"));
         assertEquals("Music.png", opened.getStringExtra("Image"));
@@ -60,9 +60,9 @@ public class ScreensTest {
 
     @Test
     public void channelButtonAddsAndRemovesTheFavourite() {
-        Intent intent = new Intent(context, cudinpkio.class)
+        Intent intent = new Intent(context, ChannelActivity.class)
                 .putExtra("Id", "5").putExtra("ChannelName", "Sport").putExtra("Image", "Sport.png");
-        Button button = Robolectric.buildActivity(cudinpkio.class, intent).setup().get().findViewById(R.id.favourite);
+        Button button = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get().findViewById(R.id.favourite);
         assertEquals(context.getString(R.string.add_favourite), button.getText().toString());
 
         button.performClick();

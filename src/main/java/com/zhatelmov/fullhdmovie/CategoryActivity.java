@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Category screen, opened by the category adapters with the String extras "Id" and "name". Its
  * channel list comes from the content server, whose client is not part of this project.
  */
-public class hacimhe extends Activity {
+public class CategoryActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -14,9 +14,9 @@ import com.squareup.picasso.Picasso;
  * Channel screen, opened by the channel adapters with the String extras "Id", "ChannelName" and
  * "Image". Its button adds the channel to the favourites or removes it.
  */
-public class cudinpkio extends Activity {
+public class ChannelActivity extends Activity {
     private FavouriteDatabase favourites;
-    private String Id;
+    private String id;
     private Button favourite;
 
     @Override
@@ -32,18 +32,18 @@ public class cudinpkio extends Activity {
                 .error(R.color.colorPrimary)
                 .into((ImageView) findViewById(R.id.image));
 
-        Id = getIntent().getStringExtra("Id");
+        id = getIntent().getStringExtra("Id");
         favourites = new FavouriteDatabase(this);
         favourite = (Button) findViewById(R.id.favourite);
         showFavourite();
         favourite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (favourites.getFavouriteById(Id)) {
-                    favourites.removeFavouriteById(Id);
+                if (favourites.getFavouriteById(id)) {
+                    favourites.removeFavouriteById(id);
                 } else {
                     ContentValues values = new ContentValues();
-                    values.put(FavouriteDatabase.KEY_ID, Id);
+                    values.put(FavouriteDatabase.KEY_ID, id);
                     values.put(FavouriteDatabase.KEY_TITLE, getIntent().getStringExtra("ChannelName"));
                     values.put(FavouriteDatabase.KEY_IMAGE, getIntent().getStringExtra("Image"));
                     favourites.addFavourite(FavouriteDatabase.TABLE_FAVOURITE_NAME, values, null);
@@ -55,6 +55,6 @@ public class cudinpkio extends Activity {
 
     /** The button's word says what a tap will do. */
     private void showFavourite() {
-        favourite.setText(favourites.getFavouriteById(Id) ? R.string.remove_favourite : R.string.add_favourite);
+        favourite.setText(favourites.getFavouriteById(id) ? R.string.remove_favourite : R.string.add_favourite);
     }
 }
