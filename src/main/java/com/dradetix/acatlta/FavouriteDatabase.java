@@ -48,8 +48,7 @@ public class FavouriteDatabase extends SQLiteOpenHelper {
 
     public boolean getFavouriteById(String favId) {
         boolean hasObject = false;
-        SQLiteDatabase db;
-        db = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
 
         // The ":id" placeholder takes favId as its argument. The method returns true as soon as at
         // least one row has that id.
@@ -79,9 +78,7 @@ public class FavouriteDatabase extends SQLiteOpenHelper {
         // The target table comes from the caller, not TABLE_FAVOURITE_NAME. The result is the new
         // row id, or -1 if the insert failed.
         SQLiteDatabase db = this.getWritableDatabase();
-        long result = db.insert(favTableName,nullColumnHack,contentValues);
-
-        return result;
+        return db.insert(favTableName,nullColumnHack,contentValues);
     }
 
     /**

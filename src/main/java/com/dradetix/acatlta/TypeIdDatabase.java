@@ -41,9 +41,7 @@ public class TypeIdDatabase extends SQLiteOpenHelper {
         // The target table comes from the caller. The result is the new row id, or -1 if the
         // insert failed.
         SQLiteDatabase db = this.getWritableDatabase();
-        long result = db.insert(tableName,nullColumnHack,contentValues);
-
-        return result;
+        return db.insert(tableName,nullColumnHack,contentValues);
     }
 
     /**
@@ -59,7 +57,7 @@ public class TypeIdDatabase extends SQLiteOpenHelper {
         // the last matching row wins
         if (cursor.moveToFirst()) {
             do {
-                id = (cursor.getString(cursor.getColumnIndexOrThrow(KEY_ID)));
+                id = cursor.getString(cursor.getColumnIndexOrThrow(KEY_ID));
             } while (cursor.moveToNext());
         }
 

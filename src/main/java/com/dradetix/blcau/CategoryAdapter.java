@@ -33,8 +33,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRo
     @Override
     public ItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.lopkbugi, parent, false);
-        ItemRowHolder mh = new ItemRowHolder(v);
-        return mh;
+        return new ItemRowHolder(v);
     }
 
     @Override
@@ -82,9 +81,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRo
             super(view);
             // These lookups use ids from other R classes, so the inflated layout must carry views
             // with exactly those ids.
-            image = (ImageView) view.findViewById(com.lunmay.libs.newer.R.id.image);
-            text = (TextView) view.findViewById(com.onesignal.R.id.text);
-            rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
+            image = view.findViewById(com.lunmay.libs.newer.R.id.image);
+            text = view.findViewById(com.onesignal.R.id.text);
+            rootLayout = view.findViewById(R.id.rootLayout);
         }
 
     }

@@ -35,8 +35,7 @@ public class CategoryTextAdapter extends RecyclerView.Adapter<CategoryTextAdapte
     @Override
     public ItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.husiba, parent, false);
-        ItemRowHolder mh = new ItemRowHolder(view);
-        return mh;
+        return new ItemRowHolder(view);
     }
 
     @Override
@@ -77,8 +76,8 @@ public class CategoryTextAdapter extends RecyclerView.Adapter<CategoryTextAdapte
          */
         private ItemRowHolder(View view) {
             super(view);
-            text = (TextView) view.findViewById(R.id.cat_text);
-            rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
+            text = view.findViewById(R.id.cat_text);
+            rootLayout = view.findViewById(R.id.rootLayout);
         }
     }
 }

@@ -36,8 +36,7 @@ public class ChannelCardAdapter extends RecyclerView.Adapter<ChannelCardAdapter.
     @Override
     public ItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.afirosi, parent, false);
-        ItemRowHolder mh = new ItemRowHolder(v);
-        return mh;
+        return new ItemRowHolder(v);
     }
 
     @Override
@@ -91,11 +90,11 @@ public class ChannelCardAdapter extends RecyclerView.Adapter<ChannelCardAdapter.
 
             // These lookups use ids from other R classes, so the inflated layout must carry views
             // with exactly those ids.
-            this.image = (ImageView) view.findViewById(com.lunmay.libs.newer.R.id.image);
-            this.text = (TextView) view.findViewById(com.onesignal.R.id.text);
-            this.rating = (TextView) view.findViewById(R.id.rating);
-            this.viewCounter = (TextView) view.findViewById(R.id.view_counter);
-            this.rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
+            this.image = view.findViewById(com.lunmay.libs.newer.R.id.image);
+            this.text = view.findViewById(com.onesignal.R.id.text);
+            this.rating = view.findViewById(R.id.rating);
+            this.viewCounter = view.findViewById(R.id.view_counter);
+            this.rootLayout = view.findViewById(R.id.rootLayout);
         }
 
     }

@@ -33,8 +33,7 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zulhfan, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -56,8 +55,8 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.ViewHold
 
         public ViewHolder(final View itemView){
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            selectionState = (RadioButton) itemView.findViewById(R.id.rbQlt);
+            tvName = itemView.findViewById(R.id.tvName);
+            selectionState = itemView.findViewById(R.id.rbQlt);
 
             selectionState.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -34,7 +34,7 @@ public class ChannelActivity extends Activity {
 
         id = getIntent().getStringExtra("Id");
         favourites = new FavouriteDatabase(this);
-        favourite = (Button) findViewById(R.id.favourite);
+        favourite = findViewById(R.id.favourite);
         showFavourite();
         favourite.setOnClickListener(new View.OnClickListener() {
             @Override

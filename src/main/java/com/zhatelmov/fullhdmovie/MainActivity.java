@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        list = (RecyclerView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
     }
 
