@@ -37,10 +37,10 @@ public class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        QualityModel qualityModel = mQualityModels.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        QualityModel qualityModel = mQualityModels.get(position);
         viewHolder.tvName.setText(qualityModel.getName());
-        viewHolder.selectionState.setChecked(i == lastSelect);
+        viewHolder.selectionState.setChecked(position == lastSelect);
     }
 
     @Override
